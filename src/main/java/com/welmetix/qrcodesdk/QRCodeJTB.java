@@ -115,8 +115,9 @@ public class QRCodeJTB {
         }
         try {
             Date now = new Date();
-            if (parseTime(preferences.getString(EXPIRE_TIME, null)).before(now)) {
-                fail("the user certificate expired at " + preferences.getString(EXPIRE_TIME, null));
+            String expireTime = preferences.getString(EXPIRE_TIME, null);
+            if (parseTime(expireTime).before(now)) {
+                fail("the user certificate expired at " + expireTime);
                 return null;
             }
             String content = encode(signData.getBytes(StandardCharsets.UTF_8)) + "."
