@@ -37,29 +37,26 @@ public class PayConfig {
      * fall through to the last branch.
      */
     public void setEnvironment(Environment environment) {
-        String str;
         if (Environment.PRD.equals(environment)) {
             this.payOrderUrl = "https://wpay.suning.com/epps-pwg/routeGateway/merchant/paymentOrder.htm";
             this.phonePadUrl = "https://fiapp.suning.com/phonepad/" + this.configPrefix;
             this.cashierContentUrl = "https://sdks.suning.com/sdkservice/exMerchantCashier/getCashierContent.do";
-            str = "https://sdks.suning.com/sdkservice/exMerchantCashier/recordExMerchantOptPath.do";
+            this.recordOptPathUrl = "https://sdks.suning.com/sdkservice/exMerchantCashier/recordExMerchantOptPath.do";
         } else if (Environment.PRE.equals(environment)) {
             this.payOrderUrl = "https://wpaypre.cnsuning.com/epps-pwg/routeGateway/merchant/paymentOrder.htm";
             this.phonePadUrl = "https://fiappprexg.cnsuning.com/phonepad/" + this.configPrefix;
             this.cashierContentUrl = "https://sdkspre.cnsuning.com/sdkservice/exMerchantCashier/getCashierContent.do";
-            str = "https://sdkspre.cnsuning.com/sdkservice/exMerchantCashier/recordExMerchantOptPath.do";
+            this.recordOptPathUrl = "https://sdkspre.cnsuning.com/sdkservice/exMerchantCashier/recordExMerchantOptPath.do";
         } else if (Environment.PREXG.equals(environment)) {
             this.payOrderUrl = "https://wpayprexg.cnsuning.com/epps-pwg/routeGateway/merchant/paymentOrder.htm";
             this.phonePadUrl = "https://fiappprexg.cnsuning.com/phonepad/" + this.configPrefix;
             this.cashierContentUrl = "https://sdksprexg.cnsuning.com/sdkservice/exMerchantCashier/getCashierContent.do";
-            str = "https://sdksprexg.cnsuning.com/sdkservice/exMerchantCashier/recordExMerchantOptPath.do";
+            this.recordOptPathUrl = "https://sdksprexg.cnsuning.com/sdkservice/exMerchantCashier/recordExMerchantOptPath.do";
         } else {
             this.payOrderUrl = "http://wpaysit.cnsuning.com/epps-pwg/routeGateway/merchant/paymentOrder.htm";
             this.phonePadUrl = "https://fiappsit.cnsuning.com/phonepad/" + this.configPrefix;
             this.cashierContentUrl = "https://sdkssit.cnsuning.com/sdkservice/exMerchantCashier/getCashierContent.do";
-            str = "https://sdkssit.cnsuning.com/sdkservice/exMerchantCashier/recordExMerchantOptPath.do";
+            this.recordOptPathUrl = "https://sdkssit.cnsuning.com/sdkservice/exMerchantCashier/recordExMerchantOptPath.do";
         }
-        // Every branch sets str, so recordOptPathUrl is always reassigned.
-        this.recordOptPathUrl = str;
     }
 }
