@@ -29,16 +29,16 @@ public class MainActivity extends FlutterActivity  {
                             if (call.method.equals("pay")) {
                                 // The Dart side must pass a list whose first element is the order
                                 // string; a null or empty list throws here.
-                                ArrayList<String> Arg = call.arguments();
-                                String orderInfo = Arg.get(0);
+                                ArrayList<String> args = call.arguments();
+                                String orderInfo = args.get(0);
 
                                 // PayTask.pay returns only when the payment flow ends, so it runs
                                 // on its own thread rather than on the platform thread that
                                 // delivers this call.
                                 Runnable payRunnable = () -> {
                                     //需要使用子线程
-                                    PayTask alipay = new PayTask(MainActivity.this);
-                                    PayResult payResult = alipay.pay(orderInfo, true);
+                                    PayTask payTask = new PayTask(MainActivity.this);
+                                    PayResult payResult = payTask.pay(orderInfo, true);
                                     //支付后回调
                                     Log.i("msp", payResult + "");
                                     payResult.getResult();
