@@ -25,11 +25,11 @@ public class JtbQrcodeSdkPlugin implements MethodChannel.MethodCallHandler {
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         if (call.method.equals("generatePublicKey")) {
-            JTBKey jTBKey = QRCodeJTB.generateKey();
+            JTBKey key = QRCodeJTB.generateKey();
             Map<String, String> keysMap = new HashMap<>();
             // The Dart side reads the two keys under exactly these names.
-            keysMap.put("privateKey", jTBKey.getPrivateKey());
-            keysMap.put("publicKey", jTBKey.getPublicKey());
+            keysMap.put("privateKey", key.getPrivateKey());
+            keysMap.put("publicKey", key.getPublicKey());
             result.success(keysMap);
         } else if (call.method.equals("getQRCodeVersion")) {
             result.success(QRCodeJTB.getVersion());
